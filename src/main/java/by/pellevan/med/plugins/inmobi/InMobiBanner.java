@@ -135,10 +135,10 @@ final class InMobiBanner extends BannerAdEventListener implements BannerPlugin, 
                 banner.setEnableAutoRefresh(false);
                 banner.setAnimationType(com.inmobi.ads.InMobiBanner.AnimationType.ANIMATION_OFF);
 
-                Map<String, String> mp = new HashMap<>();
-                mp.put("tp", "c_saymed");
-                mp.put("tp-ver", SayMed.SDK_CANONICAL_VERSION);
-                banner.setExtras(mp);
+                Map<String, String> extras = new HashMap<>();
+                extras.put("tp", "c_saymed");
+                extras.put("tp-ver", SayMed.SDK_CANONICAL_VERSION);
+                banner.setExtras(extras);
 
                 banner.setLayoutParams(new LinearLayout.LayoutParams(
                         AdViewContainer.Params.BannerDefault.getRealWidth(_deps.contextReference.getActivity()),
