@@ -10,14 +10,14 @@ import pellevan.shared.platform.CurrentDuration
 fun JsonManager(
     context: Context,
     currentDuration: CurrentDuration,
-    dateDimeFormatter: DateTimeFormatter,
+    dateTimeFormatter: DateTimeFormatter,
 ): JsonManager {
     // Hands on the application context rather than the passed one, so a caller's Activity is not
     // captured.
     val dependencies = T.a(
         context.applicationContext,
         currentDuration,
-        dateDimeFormatter,
+        dateTimeFormatter,
     )
 
     return JsonManagerImpl(dependencies)
